@@ -2563,6 +2563,8 @@ public class ClienteReservas extends JApplet {
                 comboPracticas.addItem(" ");
                 listaIDPracticas.add("");
                 if (lista.length > 0) {
+                    // A plant with no practices disabled the check button; this one has some.
+                    botComprobar.setEnabled(true);
                     // the list alternates ids (even positions) and descriptions (odd positions)
                     for (int i = 0; i < lista.length; ++i) {
                         // The array alternates id and description. For {"7","A","9","B"} the ids
