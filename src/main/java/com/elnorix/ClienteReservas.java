@@ -609,6 +609,7 @@ public class ClienteReservas extends JApplet {
         }
     }
 
+    //Applet con Capas divisoras
     /**
      * Builds every component, sets captions, icons, fonts and positions, and attaches the
      * listeners. It must run before any field below is read, since all of them stay null until
@@ -2883,6 +2884,8 @@ public class ClienteReservas extends JApplet {
         }
     }
 
+	/************************** Hilo Comprobar ****************************/
+	
     private class HiloComprobar extends Thread {
 
 		private String fechaSQLDesde = "";
