@@ -388,32 +388,27 @@ class ClienteReservasTest {
 	@Test
 	void lasHorasPasanALaHoraDelServidorYVuelvenALaLocalCruzandoLaMedianoche() throws Exception {
 		// El applet va dos horas por delante del servidor: las 00 de mañana son las 22 de hoy allí
-		Escenario e = abre("lang=es", "serverTime=" + minutos(-120));
-		e.entra(ANA, "ana123");
-		confirma(e, 0, 0);
-		e.clic("botGrabar");
-		e.esperaHilos();
-		assertTrue(e.reservasDe(ANA).contains(diaSQL(0) + " 22:00:00"));
-		e.clic("botOtraReserva");
-		e.comprueba(0, 1, dentroDeDias(1));
-		assertEquals("occupied.jpg", e.iconoHora(0));
-		e.clic("botMisReservas");
-		e.esperaHilos();
-		assertEquals(Arrays.asList("Tanque de agua", manana(), "00:00", "00:59"), fila(e.campo("tablaReservas"), 1));
-
+		reservaConDesfase(-120, 0, diaSQL(0) + " 22:00:00");
 		// Dos horas por detrás: las 23 de mañana son la 01 de pasado mañana allí
-		e = abre("lang=es", "serverTime=" + minutos(120));
+		reservaConDesfase(120, 23, diaSQL(2) + " 01:00:00");
+	}
+
+	// Con la hora del servidor a esos minutos de la local, reserva mañana esa hora: el servidor la
+	// guarda en su hora, y el applet la muestra ocupada y en sus reservas en la hora local
+	void reservaConDesfase(int minutosServidor, int hora, String desdeServidor) throws Exception {
+		Escenario e = abre("lang=es", "serverTime=" + minutos(minutosServidor));
 		e.entra(ANA, "ana123");
-		confirma(e, 0, 23);
+		confirma(e, 0, hora);
 		e.clic("botGrabar");
 		e.esperaHilos();
-		assertTrue(e.reservasDe(ANA).contains(diaSQL(2) + " 01:00:00"));
+		assertTrue(e.reservasDe(ANA).contains(desdeServidor));
 		e.clic("botOtraReserva");
 		e.comprueba(0, 1, dentroDeDias(1));
-		assertEquals("occupied.jpg", e.iconoHora(23));
+		assertEquals("occupied.jpg", e.iconoHora(hora));
 		e.clic("botMisReservas");
 		e.esperaHilos();
-		assertEquals(Arrays.asList("Tanque de agua", manana(), "23:00", "23:59"), fila(e.campo("tablaReservas"), 1));
+		String h = String.format("%02d", hora);
+		assertEquals(Arrays.asList("Tanque de agua", manana(), h + ":00", h + ":59"), fila(e.campo("tablaReservas"), 1));
 	}
 
 	@Test
