@@ -137,10 +137,17 @@ class Escenario {
 		}
 	}
 
-	// Espera a que acaben los hilos del applet (HiloLogin, HiloComprobar, ...)
+	// Espera a que acaben los hilos del applet (HiloLogin, HiloComprobar, ...). Un hilo arranca el
+	// siguiente antes de acabar, y los dos están en el mismo grupo: su lista, leída bajo su
+	// cerrojo, siempre tiene a uno de ellos (getAllStackTraces puede perder ese relevo)
 	void esperaHilos() {
-		espera(() -> Thread.getAllStackTraces().keySet().stream()
-				.noneMatch(t -> t.isAlive() && t.getClass().getName().startsWith("com.elnorix.ClienteReservas$Hilo")), "los hilos del applet");
+		espera(() -> {
+			ThreadGroup raiz = Thread.currentThread().getThreadGroup();
+			while (raiz.getParent() != null) raiz = raiz.getParent();
+			Thread[] hilos = new Thread[raiz.activeCount() + 20];
+			return java.util.Arrays.stream(hilos, 0, raiz.enumerate(hilos, true))
+					.noneMatch(t -> t.getClass().getName().startsWith("com.elnorix.ClienteReservas$Hilo"));
+		}, "los hilos del applet");
 	}
 
 	static void espera(BooleanSupplier condicion, String que) {
