@@ -42,10 +42,6 @@ class Escenario {
 		esperaHilos();
 	}
 
-	Escenario(String... parametros) throws Exception {
-		this(new ServidorReservas(datos()), parametros);
-	}
-
 	static File datos() {
 		return new File("stubs/datos.xml");
 	}
