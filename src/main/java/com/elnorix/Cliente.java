@@ -38,6 +38,14 @@ public class Cliente {
 	  // Acaba
 	  return "";	
 	}
+	
+	// Cierra el socket y con él los streams; si el cierre falla no queda nada que liberar
+	public void cierra(){
+	  try {
+	    socket.close();
+	  } catch (IOException ex) {
+	  }
+	}
 		
 	// Constructor
   public Cliente(String servidor, int puerto) throws IOException{
@@ -45,15 +53,20 @@ public class Cliente {
 	addr = InetAddress.getByName(servidor);
 	socket = new Socket(addr, puerto);
 		
-	// Define los streams de salida y entrada
-    salida = new ObjectOutputStream(socket.getOutputStream());
-    // The output stream must be created first because the ObjectInputStream constructor blocks
-    // until the peer's stream header arrives. Reversing the order can deadlock if the server does
-    // the same. The filter below has to be installed before the first readObject, and any class
-    // outside those patterns makes readObject fail.
-    entrada = new ObjectInputStream(socket.getInputStream());
-    // Solo se admiten los documentos XML que devuelve el servidor
-    entrada.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-        "org.jdom2.**;java.lang.*;java.util.*;!*"));
+	// Define los streams de salida y entrada; si fallan, el socket ya abierto se cierra
+	try {
+      salida = new ObjectOutputStream(socket.getOutputStream());
+      // The output stream must be created first because the ObjectInputStream constructor blocks
+      // until the peer's stream header arrives. Reversing the order can deadlock if the server does
+      // the same. The filter below has to be installed before the first readObject, and any class
+      // outside those patterns makes readObject fail.
+      entrada = new ObjectInputStream(socket.getInputStream());
+      // Solo se admiten los documentos XML que devuelve el servidor
+      entrada.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+          "org.jdom2.**;java.lang.*;java.util.*;!*"));
+	} catch (IOException ex) {
+	  cierra();
+	  throw ex;
+	}
   }		
 }

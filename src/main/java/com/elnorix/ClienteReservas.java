@@ -281,13 +281,15 @@ public class ClienteReservas extends JApplet {
 
     @Override
     public void destroy() {
-        // The client is cleared whether or not "FIN" is sent, so a second destroy never sends it
-        // again.
+        // The client is closed and cleared whether or not "FIN" is sent, so a second destroy never
+        // sends it again.
         if (cliente != null) {
             try {
                 cliente.ejecutaOrden("FIN");
+                cliente.cierra();
                 cliente = null;
             } catch (Exception ex) {
+                cliente.cierra();
                 cliente = null;
                 JOptionPane.showMessageDialog(null, propiedades.getProperty("ClienteReservas.error.conexion") + "\n" + ex.toString(), propiedades.getProperty("ClienteReservas.error.titulo") + "1", JOptionPane.ERROR_MESSAGE);
             }
@@ -2585,7 +2587,7 @@ public class ClienteReservas extends JApplet {
                     }
                 } else {
                     // With no practices the check button is disabled and the combo shows only a
-                    // notice. ponTextos relies on this disabled state.
+                    // notice.
                     botComprobar.setEnabled(false);
                     comboPracticas.addItem(" " + propiedades.getProperty("panelReservas.comboPracticas.noPracticas"));
                 }
@@ -2617,9 +2619,9 @@ public class ClienteReservas extends JApplet {
         if (panelReservas.isVisible()) {
             lblTituloPanel.setText(propiedades.getProperty("panelReservas.lblTituloPanelPlantas"));
         }
-        // A disabled check button is taken to mean there are no plants. The notice entry is
-        // rebuilt so that it is translated as well.
-        if (!botComprobar.isEnabled()) {
+        // A disabled check button with no plant ids means there are no plants (a plant with no
+        // practices disables it too). The notice entry is rebuilt so that it is translated as well.
+        if (!botComprobar.isEnabled() && listaIDPlantas.isEmpty()) {
             comboPlantas.removeAllItems();
             comboPlantas.addItem(" " + propiedades.getProperty("panelReservas.comboPlantas.noPlantas"));
         }
@@ -2789,6 +2791,9 @@ public class ClienteReservas extends JApplet {
                     }
                 } catch (Exception ex) {
                     JOptionPane.showMessageDialog(null, propiedades.getProperty("ClienteReservas.error.conexion"), propiedades.getProperty("ClienteReservas.error.titulo"), JOptionPane.ERROR_MESSAGE);
+                    if (cliente != null) {
+                        cliente.cierra();
+                    }
                     cliente = null;
                     botLogin.requestFocus();
                 }
@@ -3416,9 +3421,10 @@ public class ClienteReservas extends JApplet {
 			// encendida value.
 			lblEstado.setIcon(new ImageIcon(ClienteReservas.class.getResource( "/imagenes/off.png" )));
 			lblEstado.setText(propiedades.getProperty("panelReservas.lblOFF"));
+			Cliente clienteAux = null;
 			try{
 				//conectarse al servidor en hilo distinto
-				Cliente clienteAux = new Cliente(servidor, puerto);
+				clienteAux = new Cliente(servidor, puerto);
 				// obtener xml y enviarlo
 				Document xmlSalida = XMLGenerar.dameEstadoPlanta(reserva.getIdPlanta());
 				// The reply is read before FIN is sent. FIN ends the session on this connection.
@@ -3452,7 +3458,13 @@ public class ClienteReservas extends JApplet {
 				lblEstado.setText(propiedades.getProperty("panelReservas.lblOFF"));
 				reserva.setEncendida(false);
 				JOptionPane.showMessageDialog(null,propiedades.getProperty("panelReservas.error.estado")+"\n"+ex.toString(),propiedades.getProperty("ClienteReservas.error.titulo"),JOptionPane.ERROR_MESSAGE);
-			}	
+			}
+			finally{
+				// The connection is released whether the exchange ended with FIN or failed.
+				if (clienteAux != null){
+					clienteAux.cierra();
+				}
+			}
 		}
 	}
 
@@ -3637,10 +3649,10 @@ public class ClienteReservas extends JApplet {
 						}
 					}
 
-					// A fresh thread reloads the list so that the rows and listaIDReservas match
-					// the server again.
+					// The list is reloaded on this thread so that the rows and listaIDReservas
+					// match the server again before the buttons below come back.
 					HiloMisReservas hilo=new HiloMisReservas();
-					hilo.inicio();
+					hilo.run();
 				}
 			}
 			lblHiloBorrar.setVisible(false);

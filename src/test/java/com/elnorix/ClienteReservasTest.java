@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -149,6 +150,9 @@ class ClienteReservasTest {
 		e.elige("comboPlantas", 2);
 		assertTrue(elementos(practicas).contains(" La planta no tiene prácticas"));
 		assertFalse(e.<javax.swing.JButton>campo("botComprobar").isEnabled());
+		// Cambiar el idioma con esa planta elegida no la toma por una lista sin plantas
+		e.elige("comboIdiomas", 1);
+		assertEquals(Arrays.asList(" Tanque de agua", " Péndulo invertido", " Motor DC"), elementos(e.campo("comboPlantas")));
 
 		e.elige("comboPlantas", 0);
 		assertTrue(e.<javax.swing.JButton>campo("botComprobar").isEnabled());
@@ -313,7 +317,8 @@ class ClienteReservasTest {
 
 	@Test
 	void anularBorraLasReservasMarcadasSalvoLasDeHoy() throws Exception {
-		Escenario e = abre("lang=es");
+		ServidorObservado s = new ServidorObservado();
+		Escenario e = abre(s, "lang=es");
 		e.reservaDirecta(ANA, ANA_MD5, "10", diaSQL(1) + " 14:00:00");
 		e.reservaDirecta(ANA, ANA_MD5, "10", diaSQL(0) + " 23:00:00");
 		e.entra(ANA, "ana123");
@@ -337,9 +342,19 @@ class ClienteReservasTest {
 			tabla.setValueAt(Boolean.FALSE, 2, 0);
 			tabla.setValueAt(Boolean.TRUE, 1, 0);
 		});
+		s.retiene = "dameReservas";
 		e.clicSinEsperar("botBorrar");
 		assertEquals("¿Desea anular las reservas marcadas?", dialogo());
+		// Mientras se recarga la lista no se puede volver a anular ni a recargar
+		s.llega.await();
+		Thread.sleep(300);
+		boolean borrar = e.<javax.swing.JButton>campo("botBorrar").isEnabled();
+		boolean misReservas = e.<javax.swing.JButton>campo("botMisReservas").isEnabled();
+		s.suelta.countDown();
+		assertFalse(borrar);
+		assertFalse(misReservas);
 		e.esperaHilos();
+		assertTrue(e.<javax.swing.JButton>campo("botBorrar").isEnabled());
 		assertFalse(e.reservasDe(ANA).contains(diaSQL(1) + " 14:00:00"));
 		assertEquals(2, e.reservasDe(ANA).size());
 		JTable nueva = e.campo("tablaReservas");
@@ -351,9 +366,26 @@ class ClienteReservasTest {
 		Escenario e = abre("lang=es");
 		e.entra(ANA, "ana123");
 		int cerradas = e.servidor.getConexionesCerradas();
+		Cliente cliente = e.campo("cliente");
 		e.applet.destroy();
 		assertNull(e.campo("cliente"));
 		Escenario.espera(() -> e.servidor.getConexionesCerradas() == cerradas + 1, "el cierre de la conexión");
+		java.lang.reflect.Field socket = Cliente.class.getDeclaredField("socket");
+		socket.setAccessible(true);
+		assertTrue(((java.net.Socket) socket.get(cliente)).isClosed());
+
+		// Un servidor que cuelga nada más aceptar: el cliente que no llega a conectarse cierra su socket
+		try (java.net.ServerSocket servidor = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+			java.util.concurrent.FutureTask<Cliente> conecta = new java.util.concurrent.FutureTask<Cliente>(() -> new Cliente("localhost", servidor.getLocalPort()));
+			new Thread(conecta).start();
+			try (java.net.Socket s = servidor.accept()) {
+				s.shutdownOutput();
+				s.setSoTimeout(5000);
+				// La cabecera del stream del cliente y después su cierre
+				assertEquals(4, s.getInputStream().readNBytes(5).length);
+			}
+			assertThrows(java.util.concurrent.ExecutionException.class, conecta::get);
+		}
 	}
 
 	/* ---------------- Reglas en las que se apoyan las tareas ---------------- */
@@ -362,16 +394,25 @@ class ClienteReservasTest {
 	static class ServidorObservado extends ServidorReservas {
 		final List<Element> peticiones = new ArrayList<Element>();
 		volatile String falla;
+		// La respuesta a esta petición espera a que se suelte
+		volatile String retiene;
+		final java.util.concurrent.CountDownLatch llega = new java.util.concurrent.CountDownLatch(1), suelta = new java.util.concurrent.CountDownLatch(1);
 
 		ServidorObservado() throws Exception {
 			super(Escenario.datos());
 		}
 
 		@Override
-		synchronized Document responde(Element p) throws Exception {
-			peticiones.add(p.clone());
-			if (p.getName().equals(falla)) return new Document(new Element("error").addContent(new Element("mensaje").setText("Fallo de prueba")));
-			return super.responde(p);
+		Document responde(Element p) throws Exception {
+			if (p.getName().equals(retiene)) {
+				llega.countDown();
+				suelta.await();
+			}
+			synchronized (this) {
+				peticiones.add(p.clone());
+				if (p.getName().equals(falla)) return new Document(new Element("error").addContent(new Element("mensaje").setText("Fallo de prueba")));
+				return super.responde(p);
+			}
 		}
 
 		synchronized Element ultima(String raiz) {
