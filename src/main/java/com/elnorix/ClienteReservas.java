@@ -36,6 +36,7 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+import javax.swing.border.TitledBorder;
 import javax.swing.table.TableColumn;
 
 import org.jdom2.Document;
@@ -2387,28 +2388,28 @@ public class ClienteReservas extends JApplet {
     /**
      * Checks run in a fixed order, and only the first failure is reported: a ticked hour, then the
      * day, week and total limits, then a chosen practice. A counter equal to its limit passes;
-     * only going above it is refused. The title key and message type 2, the warning icon, are
-     * shared by every warning here.
+     * only going above it is refused. The title key and the WARNING_MESSAGE type are shared by
+     * every warning here.
      */
     private void botSiguienteActionPerformed(ActionEvent evt) {
         if (hayMarcas()) {
             if (reserva.getSlotsUsuarioDia() > reserva.getSlotsLimiteDia()) {
                 JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsDia") + Integer.toString(reserva.getSlotsLimiteDia()), 
-                        propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                        propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
             } else {
                 if (reserva.getSlotsUsuarioSemana() > reserva.getSlotsLimiteSemana()) {
                     JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsSemana") + Integer.toString(reserva.getSlotsLimiteSemana()), 
-                            propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                            propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
                 } else {
                     if (reserva.getSlotsUsuarioTotal() > reserva.getSlotsLimiteTotal()) {
                         JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsTotal") + Integer.toString(reserva.getSlotsLimiteTotal()), 
-                                propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                                propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
                     } else {
                         // Index 0 is the blank placeholder added in comboPlantasActionPerformed,
                         // so it means no practice was chosen.
                         if (comboPracticas.getSelectedIndex() == 0) {
                             JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.seleccionPractica"), 
-                                    propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                                    propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
                         } else {
                             // The combo and listaIDPracticas both start with a placeholder, so the
                             // same index selects the matching id.
@@ -2431,7 +2432,7 @@ public class ClienteReservas extends JApplet {
                 }
             }
         } else {
-            JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.faltaHora"), propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+            JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.faltaHora"), propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -2443,15 +2444,15 @@ public class ClienteReservas extends JApplet {
         if (hayMarcas()) {
             if (reserva.getSlotsUsuarioDia() > reserva.getSlotsLimiteDia()) {
                 JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsDia") + Integer.toString(reserva.getSlotsLimiteDia()), 
-                        propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                        propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
             } else {
                 if (reserva.getSlotsUsuarioSemana() > reserva.getSlotsLimiteSemana()) {
                     JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsSemana") + Integer.toString(reserva.getSlotsLimiteSemana()), 
-                            propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                            propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
                 } else {
                     if (reserva.getSlotsUsuarioTotal() > reserva.getSlotsLimiteTotal()) {
                         JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.slotsTotal") + Integer.toString(reserva.getSlotsLimiteTotal()), 
-                                propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+                                propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
                     } else {
                         // Reads the hours on this thread before the save thread starts, so that
                         // thread works with the hours as they were when the button was pressed.
@@ -2462,7 +2463,7 @@ public class ClienteReservas extends JApplet {
                 }
             }
         } else {
-            JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.faltaHora"), propiedades.getProperty("ClienteReservas.aviso.titulo"), 2);
+            JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.aviso.faltaHora"), propiedades.getProperty("ClienteReservas.aviso.titulo"), JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -2593,7 +2594,7 @@ public class ClienteReservas extends JApplet {
                 }
             } else {
                 JOptionPane.showMessageDialog(null, propiedades.getProperty("panelReservas.error.practicas") + "\n" + XMLParsear.dameError(xmlEntrada), 
-                        propiedades.getProperty("ClienteReservas.error.titulo"), 0);
+                        propiedades.getProperty("ClienteReservas.error.titulo"), JOptionPane.ERROR_MESSAGE);
             }
         } catch (Exception ex) {
         }
@@ -2608,7 +2609,7 @@ public class ClienteReservas extends JApplet {
      */
     private void ponTextos() throws Exception {
         lblTitulo.setText(propiedades.getProperty("panelLogin.lblTitulo"));
-        panelDatosLogin.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelLogin.bordeLogin"), 0, 0, null, new Color(0, 51, 153)));
+        panelDatosLogin.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelLogin.bordeLogin"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, new Color(0, 51, 153)));
         botLogin.setText(propiedades.getProperty("panelLogin.botLogin"));
         lblUser.setText(propiedades.getProperty("panelLogin.lblUser"));
         lblPassword.setText(propiedades.getProperty("panelLogin.lblPassword"));
@@ -2625,9 +2626,9 @@ public class ClienteReservas extends JApplet {
             comboPlantas.removeAllItems();
             comboPlantas.addItem(" " + propiedades.getProperty("panelReservas.comboPlantas.noPlantas"));
         }
-        panelFechaPlanta.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelReservas.panelFechaPlanta"), 0, 0, null, new Color(0, 51, 153)));
+        panelFechaPlanta.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelReservas.panelFechaPlanta"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, new Color(0, 51, 153)));
         botComprobar.setText(propiedades.getProperty("panelReservas.botComprobar"));
-        panelHoras.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelReservas.bordeHoras"), 0, 0, null, new Color(0, 51, 153)));
+        panelHoras.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), propiedades.getProperty("panelReservas.bordeHoras"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, new Color(0, 51, 153)));
         // Labels that repeat the date or plant read them from reserva each time, so reserva must
         // exist before the first call.
         lblFechaElegida.setText(propiedades.getProperty("panelReservas.lblFechaElegida") + reserva.getFecha());
