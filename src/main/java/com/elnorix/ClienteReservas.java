@@ -301,7 +301,7 @@ public class ClienteReservas extends JApplet {
         // Logs in automatically only when both "user" and "password" parameters were supplied;
         // otherwise the user must type them.
         if (usuario.getUser() != null && usuario.getPassword() != null) {
-            ClienteReservas.HiloLogin hiloLogin = new ClienteReservas.HiloLogin(true);
+            HiloLogin hiloLogin = new HiloLogin(true);
             hiloLogin.inicio();
         } else {
             txtUser.requestFocus();
@@ -375,8 +375,6 @@ public class ClienteReservas extends JApplet {
             propiedades.clear();
             // Properties.load(InputStream) reads the file as ISO-8859-1.
             propiedades.load(is);
-            BufferedReader di = new BufferedReader(new InputStreamReader(is));
-            di.readLine();
             is.close();
             ponTextos();
         } catch (Exception ex) {
@@ -385,8 +383,6 @@ public class ClienteReservas extends JApplet {
                 InputStream is = url.openStream();
                 propiedades.clear();
                 propiedades.load(is);
-                BufferedReader di = new BufferedReader(new InputStreamReader(is));
-                di.readLine();
                 is.close();
                 ponTextos();
             } catch (Exception ex2) {
@@ -2817,9 +2813,7 @@ public class ClienteReservas extends JApplet {
             long milisegundosApplet = fechaApplet.getTime(); //milisegundos de applet
             long milisegundosServidor = Long.parseLong(miliseg); //milisegundos del servidor
 
-            Long desfaseAux = new Long((milisegundosApplet - milisegundosServidor) / (60 * 1000)); //desfase de applet con respecto al servidor
-
-            int desfase = desfaseAux.intValue();
+            int desfase = (int) ((milisegundosApplet - milisegundosServidor) / (60 * 1000)); //desfase de applet con respecto al servidor
             
             int modulo = desfase % 60;
             modulo = Math.abs(modulo);
@@ -2990,15 +2984,15 @@ public class ClienteReservas extends JApplet {
              * Completar fechaSQLDesde y fechaSQLHasta 
              * ya ajustadas con el desfase
              */
-            fechaSQLDesde = com.elnorix.FuncionesFecha.fechaFormatoSQL(fechaInicio);
-            fechaSQLHasta = com.elnorix.FuncionesFecha.fechaFormatoSQL(fechaFin);
+            fechaSQLDesde = FuncionesFecha.fechaFormatoSQL(fechaInicio);
+            fechaSQLHasta = FuncionesFecha.fechaFormatoSQL(fechaFin);
         }
 
         private void calcularDisponibilidad() {
             Date fecha = new Date(); //Fecha actual
-            int numeroHoy = com.elnorix.FuncionesFecha.fechaFormatoNumero(fecha);
-            int horaHoy = com.elnorix.FuncionesFecha.horaDeFecha(fecha);
-            int numeroCalendario = com.elnorix.FuncionesFecha.fechaFormatoNumero(calendario.getDate());
+            int numeroHoy = FuncionesFecha.fechaFormatoNumero(fecha);
+            int horaHoy = FuncionesFecha.horaDeFecha(fecha);
+            int numeroCalendario = FuncionesFecha.fechaFormatoNumero(calendario.getDate());
 
             //La fecha elegida es mayor que la actual, todas las reservas están dispombiles
             if (numeroCalendario > numeroHoy) {
@@ -3603,7 +3597,7 @@ public class ClienteReservas extends JApplet {
 
 			for (int i=0;i<filas;i++){
 				// Column 0 holds the check box value for the row.
-				if((Boolean)tModeloReservas.getValueAt(i,0)==Boolean.TRUE){
+				if(tModeloReservas.getValueAt(i,0)==Boolean.TRUE){
 					listaBorrar.add(listaIDReservas.get(i));
 
 					// If any checked row falls on today, the whole batch is refused and nothing is
