@@ -146,8 +146,8 @@ public class ClienteReservas extends JApplet {
     private JLabel i21;
     private JLabel i22;
     private JLabel i23;
-    private JLabel jLabel1;
-    private JLabel jLabel3;
+    private JLabel lblIconoUsuario;
+    private JLabel lblImagenCalendario;
     private JLabel lblAmarillo;
     private JLabel lblEmailCancelar;
     private JLabel lblEmailConfirmacionReserva;
@@ -642,7 +642,7 @@ public class ClienteReservas extends JApplet {
         lblIconoPlantas = new javax.swing.JLabel();
         botComprobar = new javax.swing.JButton();
         lblNombreUsuario = new javax.swing.JLabel();
-        jLabel1 = new javax.swing.JLabel();
+        lblIconoUsuario = new javax.swing.JLabel();
         lblEmailUsuario = new javax.swing.JLabel();
         panelHoras = new javax.swing.JPanel();
         lblPlantaElegida = new javax.swing.JLabel();
@@ -728,7 +728,7 @@ public class ClienteReservas extends JApplet {
         textAreaHoras = new javax.swing.JTextArea();
         lblFechaReservada = new javax.swing.JLabel();
         lblPlantaReservada = new javax.swing.JLabel();
-        jLabel3 = new javax.swing.JLabel();
+        lblImagenCalendario = new javax.swing.JLabel();
         lblHorasReservadas = new javax.swing.JLabel();
         lblTextoConfirmacionReserva = new javax.swing.JLabel();
         lblEmailConfirmacionReserva = new javax.swing.JLabel();
@@ -1015,10 +1015,10 @@ public class ClienteReservas extends JApplet {
         panelFechaPlanta.add(lblNombreUsuario);
         lblNombreUsuario.setBounds(400, 80, 160, 13);
 
-        jLabel1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagenes/user-info.png")));
-        jLabel1.setText("jLabel1");
-        panelFechaPlanta.add(jLabel1);
-        jLabel1.setBounds(350, 80, 40, 30);
+        lblIconoUsuario.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagenes/user-info.png")));
+        lblIconoUsuario.setText("jLabel1");
+        panelFechaPlanta.add(lblIconoUsuario);
+        lblIconoUsuario.setBounds(350, 80, 40, 30);
 
         lblEmailUsuario.setFont(new java.awt.Font("Tahoma", 0, 10));
         lblEmailUsuario.setText("lblEmailUsuario");
@@ -1755,9 +1755,9 @@ public class ClienteReservas extends JApplet {
         panelDatosReservaRealizada.add(lblPlantaReservada);
         lblPlantaReservada.setBounds(250, 80, 450, 14);
 
-        jLabel3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagenes/calendario.png")));
-        panelDatosReservaRealizada.add(jLabel3);
-        jLabel3.setBounds(40, 150, 130, 110);
+        lblImagenCalendario.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagenes/calendario.png")));
+        panelDatosReservaRealizada.add(lblImagenCalendario);
+        lblImagenCalendario.setBounds(40, 150, 130, 110);
 
         lblHorasReservadas.setFont(new java.awt.Font("Tahoma", 1, 11));
         lblHorasReservadas.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
